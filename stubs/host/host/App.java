@@ -9,6 +9,9 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -56,6 +59,8 @@ public class App {
 
     /** Starts the app from its launcher, as a fresh process. */
     public App launch() throws Exception {
+        stack.clear();
+        services.clear();
         resetProcess();
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(VERSE_MS, 0));
         start(new Intent(app, Class.forName(app.getPackageName() + ".main")));
@@ -171,13 +176,14 @@ public class App {
 
     // ---- actions ----
 
-    /** Runs one typed action: click NAME, item N, back, wait MS, screen. */
+    /** Runs one typed action: click NAME, item N, back, wait MS, screen, start (a new process). */
     public void act(String line) throws Exception {
         String[] p = line.trim().split("\\s+", 2);
         switch (p[0]) {
             case "click": click(p[1]); break;
             case "item": item(Integer.parseInt(p[1])); break;
             case "back": back(); break;
+            case "start": launch(); return;
             case "wait": run(Long.parseLong(p[1])); return;
             case "screen": return;
             default: throw new IllegalArgumentException("unknown action: " + line);
@@ -335,7 +341,7 @@ public class App {
             for (int i = 0; i < l.getChildCount(); i++) {
                 StringBuilder row = new StringBuilder();
                 texts(l.getChildAt(i), row);
-                sb.append(indent).append("  row ").append(l.getFirstVisiblePosition() + i).append(":").append(row).append('\n');
+                sb.append(indent).append("  row ").append(l.getFirstVisiblePosition() + i).append(marked(l.getChildAt(i))).append(":").append(row).append('\n');
             }
             return;
         }
@@ -344,12 +350,22 @@ public class App {
             CharSequence t = ((TextView) v).getText();
             if (n != null || t.length() > 0)
                 sb.append(indent).append(n == null ? (v instanceof Button ? "button" : "text") : n).append(": ")
-                        .append(t.toString().replace("\n", " / ")).append('\n');
+                        .append(t.toString().replace("\n", " / ")).append(marked(v)).append('\n');
         } else if (n != null)
             sb.append(indent).append(n).append(v instanceof ImageView ? " [image]" : "").append('\n');
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
                 print(((ViewGroup) v).getChildAt(i), sb, indent);
+    }
+
+    /** " [marked]" where a text or a list row has a coloured background (the app's highlight). */
+    private static String marked(View v) {
+        Drawable d = v.getBackground();
+        if (d == null)
+            return "";
+        int c = d instanceof ColorDrawable ? ((ColorDrawable) d).getColor()
+                : d instanceof GradientDrawable && ((GradientDrawable) d).getColor() != null ? ((GradientDrawable) d).getColor().getDefaultColor() : 0;
+        return (c >>> 24) == 0 ? "" : " [marked]";
     }
 
     private static void texts(View v, StringBuilder sb) {

@@ -1,5 +1,6 @@
 // The start's interactive session: runs the app under Robolectric (the host here) and reads
-// actions on standard input, one a line: click NAME, item N, back, wait MS, screen, quit.
+// actions on standard input, one a line: click NAME, item N, back, wait MS, screen,
+// start (the app again as a new process; its files stay), quit.
 package host;
 
 import org.junit.Test;
