@@ -87,6 +87,7 @@ public class App {
         ready.setAccessible(true);
         ready.set(null, false);
         BA.applicationContext = RuntimeEnvironment.getApplication();
+        BA.handler.removeCallbacksAndMessages(null);
         anywheresoftware.b4a.Msgbox.dialogs.clear();
     }
 
@@ -361,6 +362,8 @@ public class App {
     /** " [marked]" where a text or a list row has a coloured background (the app's highlight). */
     private static String marked(View v) {
         Drawable d = v.getBackground();
+        if (d == null && v instanceof ViewGroup && ((ViewGroup) v).getChildCount() == 1)
+            return marked(((ViewGroup) v).getChildAt(0));
         if (d == null)
             return "";
         int c = d instanceof ColorDrawable ? ((ColorDrawable) d).getColor()

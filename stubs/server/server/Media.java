@@ -43,14 +43,14 @@ final class Media {
         return data;
     }
 
-    /** A zip holding <surah><verse>.mp3 (verse as three digits) for verses 1..verses, stored uncompressed. */
+    /** A zip holding <surah><verse>.mp3 (verse as three digits) for verses 0 (the header row)..verses, stored uncompressed. */
     static byte[] recitationZip(String surah, int verses) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] mp3 = silentMp3();
         CRC32 crc = new CRC32();
         crc.update(mp3);
         try (ZipOutputStream zip = new ZipOutputStream(out)) {
-            for (int verse = 1; verse <= verses; verse++) {
+            for (int verse = 0; verse <= verses; verse++) {
                 ZipEntry entry = new ZipEntry(String.format("%s%03d.mp3", surah, verse));
                 entry.setMethod(ZipEntry.STORED);
                 entry.setSize(mp3.length);
