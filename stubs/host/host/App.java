@@ -88,6 +88,7 @@ public class App {
         ready.set(null, false);
         BA.applicationContext = RuntimeEnvironment.getApplication();
         BA.handler.removeCallbacksAndMessages(null);
+        BA.log.clear();
         anywheresoftware.b4a.Msgbox.dialogs.clear();
     }
 
