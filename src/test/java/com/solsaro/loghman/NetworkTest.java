@@ -15,6 +15,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.concurrent.CountDownLatch;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 /** The network and dialog jobs, from the start, against the server stand-in. */
 public class NetworkTest extends AppCase {
@@ -55,7 +59,7 @@ public class NetworkTest extends AppCase {
     }
 
     @Test
-    public void downloadErrorIsReportedAndCancelClosesTheDialog() throws Exception {
+    public void downloadErrorIsReportedAndCancelStopsIt() throws Exception {
         reader();
         actquran._intsureh = "999";
         app.act("click imgplay");
@@ -65,6 +69,27 @@ public class NetworkTest extends AppCase {
         assertEquals(STOPPED, app.toasts.get(app.toasts.size() - 1));
         app.act("click lblcansel");
         assertFalse(screen().contains("lbldownloadmatn"));
+        actquran._intsureh = "031";
+        app.act("click imgplay");
+        CountDownLatch gate = new CountDownLatch(1);
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.from(r -> new Thread(() -> {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                return;
+            }
+            r.run();
+        }).start()));
+        try {
+            app.act("click lbldownload");
+            assertTrue(actquran._chekdonwload);
+            app.click("lblcansel");
+        } finally {
+            gate.countDown();
+            RxJavaHooks.reset();
+        }
+        app.run(1500);
+        assertFalse(actquran._chekdonwload || audio("Qghamedi", 1).exists() || screen().contains("lbldownloadmatn"));
     }
 
     @Test
