@@ -20,7 +20,7 @@ public class Session {
         System.out.print(app.screen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
-            line = line.trim();
+            line = line.replaceAll("\\s+#.*$", "").trim();
             if (line.isEmpty() || line.startsWith("#"))
                 continue;
             if (line.equals("quit"))
