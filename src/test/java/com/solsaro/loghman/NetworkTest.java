@@ -29,8 +29,9 @@ public class NetworkTest extends AppCase {
         shadowOf(cm).setActiveNetworkInfo(null);
     }
 
+    /** Where the download saves the recitation zip before it is unzipped. */
     private static File zip() {
-        return new File(anywheresoftware.b4a.objects.streams.File.getDirDefaultExternal(), "031.zip");
+        return new File(anywheresoftware.b4a.objects.streams.File.getDirDefaultExternal(), "download/031.zip");
     }
 
     @Test
@@ -42,7 +43,7 @@ public class NetworkTest extends AppCase {
         app.run(1000);
         assertTrue(BA.log.contains("dialogs.mddownload_onprogress"));
         assertTrue(audio("Qghamedi", 0).exists() && audio("Qghamedi", 34).exists());
-        assertFalse(new File(zip().getParentFile(), "quran/Qghamedi/031.zip").exists() || zip().exists());
+        assertFalse(zip().exists());
         assertFalse(screen().contains("lbldownloadmatn"));
         app.act("click imgplay");
         assertTrue(srvplay._mp.IsPlaying());
