@@ -44,6 +44,17 @@ public final class Server {
         return server;
     }
 
+    /**
+     * Starts the server on port unless this JVM already runs it: the tests share one. The mark is a
+     * system property, as each Robolectric sandbox loads its own copy of this class.
+     */
+    public static void startOnce(int port) throws IOException {
+        if (System.getProperty("server.stand-in") == null) {
+            start(port);
+            System.setProperty("server.stand-in", String.valueOf(port));
+        }
+    }
+
     public int port() {
         return http.getAddress().getPort();
     }

@@ -23,10 +23,7 @@ public abstract class AppCase {
 
     @Before
     public void launch() throws Exception {
-        if (System.getProperty("server.stand-in") == null) {
-            server.Server.start(8765);
-            System.setProperty("server.stand-in", "8765");
-        }
+        server.Server.startOnce(8765);
         app = new App().launch();
     }
 

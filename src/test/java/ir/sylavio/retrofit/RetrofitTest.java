@@ -65,10 +65,7 @@ public class RetrofitTest {
 
     @Before
     public void setUp() throws Exception {
-        if (System.getProperty("server.stand-in") == null) {
-            server.Server.start(8765);
-            System.setProperty("server.stand-in", "8765");
-        }
+        server.Server.startOnce(8765);
         events.clear();
         BA.handler.removeCallbacksAndMessages(null);
         ba = new BA(RuntimeEnvironment.getApplication(), null, null, "", "caller");
