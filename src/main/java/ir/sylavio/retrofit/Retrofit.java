@@ -303,13 +303,11 @@ public class Retrofit {
                 }
             }
 
-            // A cancel raises the same "_oncompleted" event as normal completion, so subs cannot
-            // tell the two apart by name.
             @Override
             public void onCancel() {
                 super.onCancel();
-                if(ba.subExists(EV+"_onCompleted".toLowerCase(BA.cul))){
-                    ba.raiseEvent(Sender, EV+"_onCompleted".toLowerCase(BA.cul));
+                if(ba.subExists(EV+"_onCancel".toLowerCase(BA.cul))){
+                    ba.raiseEvent(Sender, EV+"_onCancel".toLowerCase(BA.cul));
                 }
             }
 
@@ -365,8 +363,8 @@ public class Retrofit {
             @Override
             public void onCancel() {
                 super.onCancel();
-                if(ba.subExists(EV+"_onCompleted".toLowerCase(BA.cul))){
-                    ba.raiseEvent(Sender, EV+"_onCompleted".toLowerCase(BA.cul));
+                if(ba.subExists(EV+"_onCancel".toLowerCase(BA.cul))){
+                    ba.raiseEvent(Sender, EV+"_onCancel".toLowerCase(BA.cul));
                 }
             }
 
@@ -423,8 +421,8 @@ public class Retrofit {
             @Override
             public void onCancel() {
                 super.onCancel();
-                if(ba.subExists(EV+"_onCompleted".toLowerCase(BA.cul))){
-                    ba.raiseEvent(Sender, EV+"_onCompleted".toLowerCase(BA.cul));
+                if(ba.subExists(EV+"_onCancel".toLowerCase(BA.cul))){
+                    ba.raiseEvent(Sender, EV+"_onCancel".toLowerCase(BA.cul));
                 }
             }
 
@@ -481,8 +479,8 @@ public class Retrofit {
             @Override
             public void onCancel() {
                 super.onCancel();
-                if(ba.subExists(EV+"_onCompleted".toLowerCase(BA.cul))){
-                    ba.raiseEvent(Sender, EV+"_onCompleted".toLowerCase(BA.cul));
+                if(ba.subExists(EV+"_onCancel".toLowerCase(BA.cul))){
+                    ba.raiseEvent(Sender, EV+"_onCancel".toLowerCase(BA.cul));
                 }
             }
 

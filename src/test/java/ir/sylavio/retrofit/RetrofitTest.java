@@ -180,7 +180,7 @@ public class RetrofitTest {
     @Test
     public void downloadsSaveWhereAskedAndReportErrorsAndCancel() throws Exception {
         subs("d1_onsucess:4", "d3_onsucess:4", "m1_onsucess:4", "m2_onsucess:4", "m3_onsucess:4",
-                "bad_onerror:2", "stop_oncompleted:0");
+                "bad_onerror:2", "stop_oncancel:0");
         String zip = "quran/Menshawi_16kbps/031.zip";
         net.Download("d1", zip);
         net.Download3("d3", zip, dir.getPath(), "three", "zip");
