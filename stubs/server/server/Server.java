@@ -6,6 +6,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InterruptedIOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -147,7 +148,7 @@ public final class Server {
                     ex.getResponseHeaders().set("Allow", "GET");
                     return sendText(ex, 405, "Use GET for " + path);
                 }
-                return send(ex, 200, "application/zip", Media.recitationZip(surah, Integer.parseInt(row[1])));
+                return sendSteadily(ex, "application/zip", Media.recitationZip(surah, Integer.parseInt(row[1])));
             }
         }
         return notFound(ex, path);
@@ -195,6 +196,25 @@ public final class Server {
             ex.getResponseBody().write(body);
         }
         return status;
+    }
+
+    /** Sends body in ten parts, 200 ms apart, as a slow line would: a recitation takes about two seconds. */
+    static int sendSteadily(HttpExchange ex, String contentType, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", contentType);
+        ex.sendResponseHeaders(200, body.length);
+        for (int i = 0; i < 10; i++) {
+            if (i > 0) {
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException e) {
+                    throw new InterruptedIOException();
+                }
+            }
+            int from = body.length * i / 10;
+            ex.getResponseBody().write(body, from, body.length * (i + 1) / 10 - from);
+            ex.getResponseBody().flush();
+        }
+        return 200;
     }
 
     static int sendJson(HttpExchange ex, int status, Object value) throws IOException {
