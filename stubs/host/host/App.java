@@ -21,7 +21,9 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.Button;
+import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.BA;
@@ -215,11 +217,16 @@ public class App {
         throw new IllegalArgumentException("nothing to click named " + name);
     }
 
-    /** Taps row n of the visible list. */
+    /** Taps row n of the list on top: a dialog's strip of other apps, else the verse list. */
     public void item(int n) {
         for (View root : roots()) {
-            AdapterView<?> list = findList(root);
-            if (list != null) {
+            View top = topList(root);
+            if (top instanceof HorizontalScrollView) {
+                ((ViewGroup) ((ViewGroup) top).getChildAt(0)).getChildAt(n).performClick();
+                return;
+            }
+            if (top != null) {
+                AdapterView<?> list = (AdapterView<?>) top;
                 list.setSelection(n);
                 shadowOf(Looper.getMainLooper()).idle();
                 View row = list.getChildAt(n - list.getFirstVisiblePosition());
@@ -305,18 +312,20 @@ public class App {
         return false;
     }
 
-    private static AdapterView<?> findList(View v) {
+    /** The last shown list (a ListView or a horizontal strip) in drawing order: the one on top. */
+    private static View topList(View v) {
         if (!v.isShown())
             return null;
-        if (v instanceof AbsListView)
-            return (AdapterView<?>) v;
+        if (v instanceof AbsListView || v instanceof HorizontalScrollView)
+            return v;
+        View top = null;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                AdapterView<?> f = findList(((ViewGroup) v).getChildAt(i));
+                View f = topList(((ViewGroup) v).getChildAt(i));
                 if (f != null)
-                    return f;
+                    top = f;
             }
-        return null;
+        return top;
     }
 
     /** What the screen shows: the activity's named views, list rows, then each open dialog. */
@@ -342,8 +351,10 @@ public class App {
                     .append(l.getAdapter() == null ? 0 : l.getAdapter().getCount()).append(" rows]\n");
             for (int i = 0; i < l.getChildCount(); i++) {
                 StringBuilder row = new StringBuilder();
-                texts(l.getChildAt(i), row);
-                sb.append(indent).append("  row ").append(l.getFirstVisiblePosition() + i).append(marked(l.getChildAt(i))).append(":").append(row).append('\n');
+                StringBuilder sizes = new StringBuilder();
+                texts(l.getChildAt(i), row, sizes);
+                sb.append(indent).append("  row ").append(l.getFirstVisiblePosition() + i).append(marked(l.getChildAt(i)))
+                        .append(" (").append(sizes.length() > 0 ? sizes.substring(1) : "").append("):").append(row).append('\n');
             }
             return;
         }
@@ -354,7 +365,8 @@ public class App {
                 sb.append(indent).append(n == null ? (v instanceof Button ? "button" : "text") : n).append(": ")
                         .append(t.toString().replace("\n", " / ")).append(marked(v)).append('\n');
         } else if (n != null)
-            sb.append(indent).append(n).append(v instanceof ImageView ? " [image]" : "").append('\n');
+            sb.append(indent).append(n).append(v instanceof ImageView ? " [image]" : "")
+                    .append(v instanceof ProgressBar ? " [" + ((ProgressBar) v).getProgress() + "%]" : "").append('\n');
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
                 print(((ViewGroup) v).getChildAt(i), sb, indent);
@@ -372,13 +384,16 @@ public class App {
         return (c >>> 24) == 0 ? "" : " [marked]";
     }
 
-    private static void texts(View v, StringBuilder sb) {
+    /** A row's texts, and in sizes the text size (sp) that the app set on each, "/" before each. */
+    private static void texts(View v, StringBuilder sb, StringBuilder sizes) {
         if (v.getVisibility() != View.VISIBLE)
             return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0)
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             sb.append(" | ").append(((TextView) v).getText().toString().replace("\n", " / "));
+            sizes.append('/').append(Math.round(((TextView) v).getTextSize() / v.getResources().getDisplayMetrics().scaledDensity));
+        }
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-                texts(((ViewGroup) v).getChildAt(i), sb);
+                texts(((ViewGroup) v).getChildAt(i), sb, sizes);
     }
 }
