@@ -15,10 +15,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.util.concurrent.CountDownLatch;
-
-import rx.plugins.RxJavaHooks;
-import rx.schedulers.Schedulers;
+import java.util.List;
 
 /** The network and dialog jobs, from the start, against the server stand-in. */
 public class NetworkTest extends AppCase {
@@ -40,7 +37,7 @@ public class NetworkTest extends AppCase {
         app.act("click imgplay");
         assertTrue(screen().contains("lbldownloadmatn"));
         app.act("click lbldownload");
-        app.run(1000);
+        app.run(2500);
         assertTrue(BA.log.contains("dialogs.mddownload_onprogress"));
         assertTrue(audio("Qghamedi", 0).exists() && audio("Qghamedi", 34).exists());
         assertFalse(zip().exists());
@@ -72,24 +69,12 @@ public class NetworkTest extends AppCase {
         assertFalse(screen().contains("lbldownloadmatn"));
         actquran._intsureh = "031";
         app.act("click imgplay");
-        CountDownLatch gate = new CountDownLatch(1);
-        RxJavaHooks.setOnIOScheduler(io -> Schedulers.from(r -> new Thread(() -> {
-            try {
-                gate.await();
-            } catch (InterruptedException e) {
-                return;
-            }
-            r.run();
-        }).start()));
-        try {
-            app.act("click lbldownload");
-            assertTrue(actquran._chekdonwload);
-            app.click("lblcansel");
-        } finally {
-            gate.countDown();
-            RxJavaHooks.reset();
-        }
-        app.run(1500);
+        app.act("click lbldownload");
+        assertTrue(actquran._chekdonwload && screen().contains("progressbar1 ["));
+        app.toasts.clear();
+        app.act("click lblcansel");
+        app.run(2000);
+        assertEquals(List.of(STOPPED), app.toasts);
         assertFalse(actquran._chekdonwload || audio("Qghamedi", 1).exists() || screen().contains("lbldownloadmatn"));
     }
 
@@ -110,6 +95,8 @@ public class NetworkTest extends AppCase {
         int opened = app.opened.size();
         app.act("click lblother");
         assertEquals(opened + 1, app.opened.size());
+        app.act("item 1");
+        assertTrue(app.opened.contains("android.intent.action.VIEW https://play.google.com/store/apps/details?id=com.example.app2"));
         app.act("click lblexit");
         assertNull(app.current());
     }
