@@ -187,8 +187,11 @@ public class RetrofitTest {
         net.DownloadMin("m1", zip);
         net.DownloadMin2("m2", zip, new File(dir, "min").getPath());
         net.DownloadMin3("m3", zip, dir.getPath(), "minthree", "zip");
+        // d1 and m1 save to the same default file: check once all have ended.
+        for (String e : new String[] {"d1", "d3", "m1", "m2", "m3"})
+            await(e + "_onsucess");
         for (String e : new String[] {"d1", "d3", "m1", "m2", "m3"}) {
-            Object[] a = await(e + "_onsucess");
+            Object[] a = events.get(e + "_onsucess");
             File saved = new File((String) a[1], (String) a[2]);
             assertEquals(e, saved.length(), ((Number) a[3]).longValue());
             assertTrue(e, saved.length() > 1000);
