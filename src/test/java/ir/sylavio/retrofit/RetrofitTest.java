@@ -183,14 +183,15 @@ public class RetrofitTest {
                 "bad_onerror:2", "stop_oncancel:0");
         String zip = "quran/Menshawi_16kbps/031.zip";
         net.Download("d1", zip);
+        await("d1_onsucess"); // DownloadMin saves to the same default file: not both at once
         net.Download3("d3", zip, dir.getPath(), "three", "zip");
         net.DownloadMin("m1", zip);
         net.DownloadMin2("m2", zip, new File(dir, "min").getPath());
         net.DownloadMin3("m3", zip, dir.getPath(), "minthree", "zip");
-        // d1 and m1 save to the same default file: check once all have ended.
-        for (String e : new String[] {"d1", "d3", "m1", "m2", "m3"})
+        String[] downloads = {"d1", "d3", "m1", "m2", "m3"};
+        for (String e : downloads)
             await(e + "_onsucess");
-        for (String e : new String[] {"d1", "d3", "m1", "m2", "m3"}) {
+        for (String e : downloads) {
             Object[] a = events.get(e + "_onsucess");
             File saved = new File((String) a[1], (String) a[2]);
             assertEquals(e, saved.length(), ((Number) a[3]).longValue());
