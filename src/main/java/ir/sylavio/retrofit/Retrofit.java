@@ -96,7 +96,6 @@ public class Retrofit {
             if(SucEb){
                 final String EV=SucE.toLowerCase(BA.cul)+"_Sucess".toLowerCase(BA.cul);
                 if(ba.subExists(EV)){
-                    ba.raiseEvent(sender, EV,EventName,response);
                     ba.raiseEventFromDifferentThread(sender, null, 0, EV, true,
                             new Object[] {EventName,response});
                 }
@@ -1500,7 +1499,7 @@ public class Retrofit {
         }
         Method method=null;
         for(Method m:APIClass.getClass().getMethods()){
-            if(m.getName().equals(MethodName.toLowerCase(BA.cul))){
+            if(m.getName().equals(MethodName)){
                 method=m;
                 break;
             }

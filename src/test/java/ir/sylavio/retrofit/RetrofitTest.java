@@ -43,7 +43,7 @@ public class RetrofitTest {
         Observable<ResponseBody> echo(@Query("who") String who);
 
         @GET("echo/call")
-        Call<ResponseBody> call(@Query("who") String who);
+        Call<ResponseBody> callWho(@Query("who") String who);
     }
 
     /** Event name -> its arguments, as the caller's subs received them. */
@@ -142,6 +142,10 @@ public class RetrofitTest {
         assertTrue(text("body_onnext").contains("\"body\":\"plain words\""));
         assertTrue(text("form_onnext").contains("\"verse\":\"7\""));
         assertEquals(2, await("net_sucess").length);
+        int sucess = 0;
+        for (String e : BA.log)
+            sucess += e.endsWith(".net_sucess") ? 1 : 0;
+        assertEquals("one success event per response", 7, sucess);
     }
 
     @Test
@@ -229,7 +233,7 @@ public class RetrofitTest {
         @SuppressWarnings("unchecked")
         Observable<ResponseBody> o = net.NewRequest2(api, "echo", "two").getObject();
         assertTrue(o.toBlocking().first().string().contains("\"who\":\"two\""));
-        Amir_CallBack c = net.RequestWithCallback(api, "call", "three");
+        Amir_CallBack c = net.RequestWithCallback(api, "callWho", "three");
         assertTrue(((ResponseBody) c.getObject().execute().body()).string().contains("\"who\":\"three\""));
         assertTrue(net.getRetrofitBaseUrl() != null);
     }
