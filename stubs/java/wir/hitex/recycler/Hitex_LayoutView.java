@@ -188,7 +188,16 @@ public class Hitex_LayoutView extends ViewWrapper<View> {
             adapter.notifyDataSetChanged();
     }
 
-    public void notifyItemRangeChanged(int start, int count) { notifyDataSetChanged(); }
+    /** Rebinds the shown rows from start, count of them, as RecyclerView does; the others keep their binding. */
+    public void notifyItemRangeChanged(int start, int count) {
+        if (horizontal) {
+            fillStrip();
+            return;
+        }
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (list.getFirstVisiblePosition() + i >= start && list.getFirstVisiblePosition() + i < start + count)
+                adapter.getView(list.getFirstVisiblePosition() + i, list.getChildAt(i), list);
+    }
     public void notifyItemChanged(int position) { notifyDataSetChanged(); }
 
     public void SmoothScrollToPosition(int position) {

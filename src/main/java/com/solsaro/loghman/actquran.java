@@ -1361,7 +1361,7 @@ File.WriteString(File.getDirInternal(),"ArabicFont",BA.NumberToString(_asize));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0645\u062a\u0646 \u062f\u0631 \u062d\u062f\u0627\u06a9\u062b\u0631 \u0627\u0646\u062f\u0627\u0632\u0647 \u0645\u0645\u06a9\u0646 \u0642\u0631\u0627\u0631 \u062f\u0627\u0631\u062f"),anywheresoftware.b4a.keywords.Common.False);
  };
 // All rows are re-bound so that every row picks up the new sizes.
-mostCurrent._lv.notifyItemRangeChanged((int) (0),(int) (mostCurrent._lv.getItemCount()-1));
+mostCurrent._lv.notifyItemRangeChanged((int) (0),(int) (mostCurrent._lv.getItemCount()));
 return "";
 }
 public static String  _imgzoomout_click() throws Exception{
@@ -1381,7 +1381,7 @@ File.WriteString(File.getDirInternal(),"ArabicFont",BA.NumberToString(_asize));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0645\u062a\u0646 \u062f\u0631 \u062d\u062f\u0627\u0642\u0644 \u0627\u0646\u062f\u0627\u0632\u0647 \u0645\u0645\u06a9\u0646 \u0642\u0631\u0627\u0631 \u062f\u0627\u0631\u062f"),anywheresoftware.b4a.keywords.Common.False);
  };
 // All rows are re-bound so that every row picks up the new sizes.
-mostCurrent._lv.notifyItemRangeChanged((int) (0),(int) (mostCurrent._lv.getItemCount()-1));
+mostCurrent._lv.notifyItemRangeChanged((int) (0),(int) (mostCurrent._lv.getItemCount()));
 return "";
 }
 public static String  _lbldialogbtn_click() throws Exception{
@@ -1825,6 +1825,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 return;
             case 5:
                 state = 20;
+                actquran.mostCurrent._curt.Close();
                 actquran.mostCurrent._curt = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
                         actquran.mostCurrent._sql.ExecQuery("select * from fa_makarem"));
                 Common.Sleep(actquran.mostCurrent.activityBA, this, 400);
@@ -1845,7 +1846,7 @@ public void resume(BA ba, Object[] result) throws Exception{
             case 21:
             case 22:
                 state = 20;
-                actquran.mostCurrent._lv.notifyItemRangeChanged(0, _int1 - 1);
+                actquran.mostCurrent._lv.notifyItemRangeChanged(0, _int1 + 1);
                 continue;
             default:
                 continue;
