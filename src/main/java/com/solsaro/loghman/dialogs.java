@@ -708,6 +708,7 @@ public String  _mddownload_oncompleted() throws Exception{
 return "";
 }
 public String  _mddownload_onerror(String _error,int _responsecode) throws Exception{
+_actquran._chekdonwload = __c.False;
 if ((_starter._lang).equals("Fa")) { 
 __c.ToastMessageShow(BA.ObjectToCharSequence("\u062f\u0627\u0646\u0644\u0648\u062f \u0635\u0648\u062a \u0645\u062a\u0648\u0642\u0641 \u0634\u062f!"),__c.False);
  }else {

@@ -101,11 +101,10 @@ public class mycodes
 		AnimatorSet _asp1 = new AnimatorSet();
 		ObjectAnimator _anim1 = new ObjectAnimator();
 		ObjectAnimator _anim2 = new ObjectAnimator();
-		// The duration argument _du is not used; the grow from half size always takes 1000 ms.
 		_anim1.InitializeFloat(_ba, _v.getObject(), "scaleX", 0.5f, 1f, "AObj");
 		_anim2.InitializeFloat(_ba, _v.getObject(), "scaleY", 0.5f, 1f, "AObj");
-		_anim1.setDuration((long) (1000));
-		_anim2.setDuration((long) (1000));
+		_anim1.setDuration((long) (_du));
+		_anim2.setDuration((long) (_du));
 		 _anim1.setInterpolator(_anim1.INTERPOLATOR_LINEAR());
 		_anim2.setInterpolator(_anim1.INTERPOLATOR_LINEAR());
 		 _asp1.Play(_anim1).with(_anim2);

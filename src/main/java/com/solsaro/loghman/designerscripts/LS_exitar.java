@@ -21,9 +21,7 @@ public static void LS_general(BA ba, View view, LayoutValues holScl,
 double push;
 push = 0.3;
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(push);
-// scaleAll is called twice in a row, so the 0.3 scale rate is applied to every view two times
-// before any explicit placement below.
-anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
+anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
 views.get("panel1").vw.setLeft((int)((0d / 1366) * (Width)));
 views.get("panel1").vw.setWidth((int)(((1366 - 0d) / 1366) * (Width)));
 // label1 is centred with its own width as scaleAll left it; this line never sets that width.

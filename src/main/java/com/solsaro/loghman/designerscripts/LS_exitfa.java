@@ -21,9 +21,7 @@ public static void LS_general(BA ba, View view, LayoutValues holScl,
 double push;
 push = 0.3;
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(push);
-// scaleAll runs twice, so the 0.3 scale rate applies to all views two times before the placements
-// that follow.
-anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
+anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
 views.get("panel1").vw.setLeft((int)((0d / 1366) * (Width)));
 views.get("panel1").vw.setWidth((int)(((1366 - 0d) / 1366) * (Width)));
 views.get("label1").vw.setLeft((int)(((Width * 0.5d) - (views.get("label1").vw.getWidth() / 2))));
