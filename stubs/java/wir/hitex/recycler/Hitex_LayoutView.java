@@ -194,9 +194,9 @@ public class Hitex_LayoutView extends ViewWrapper<View> {
             fillStrip();
             return;
         }
-        for (int i = 0; i < list.getChildCount(); i++)
-            if (list.getFirstVisiblePosition() + i >= start && list.getFirstVisiblePosition() + i < start + count)
-                adapter.getView(list.getFirstVisiblePosition() + i, list.getChildAt(i), list);
+        for (int i = 0, position = list.getFirstVisiblePosition(); i < list.getChildCount(); i++, position++)
+            if (position >= start && position < start + count)
+                adapter.getView(position, list.getChildAt(i), list);
     }
     public void notifyItemChanged(int position) { notifyDataSetChanged(); }
 
