@@ -18,7 +18,7 @@ public class LS_download {
 	 * Each views.get(...) must find its key, or the .vw dereference throws a NullPointerException;
 	 * the order matters because later lines read sizes and positions set earlier.
 	 */
-	public static void LS_general(BA ba, View rootPanel, LayoutValues newSize, Map anchors, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception {
+	public static void LS_general(BA ba, View parent, LayoutValues lv, Map vals, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception {
 		LayoutBuilder.setScaleRate(0.3);
 		// Scaling runs first so every explicit size set below overrides the scaled value, and
 		// label1's designer width is kept for centering.

@@ -18,7 +18,7 @@ public class LS_downloadar {
 	 * Every views.get key must be present, or .vw throws a NullPointerException; each line depends
 	 * on values set above it.
 	 */
-	public static void LS_general(BA ba, View rootPanel, LayoutValues newSize, Map anchors, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception {
+	public static void LS_general(BA ba, View parent, LayoutValues lv, Map vals, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception {
 		LayoutBuilder.setScaleRate(0.3);
 		// Runs before the explicit sizes below, which replace the scaled ones; views not given a
 		// size keep their scaled dimensions.

@@ -14,14 +14,12 @@ import java.util.Map;
  */
 public class LS_exitfa {
 
-public static void LS_general(BA ba, View view, LayoutValues holScl, 
-	 Map vaars, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int Width, int Height, float Scale)
+public static void LS_general(BA ba, View parent, LayoutValues lv, 
+	 Map vals, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int Width, int Height, float Scale)
 	   throws Exception{
 
-double push;
-push = 0.3;
-anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(push);
-anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
+LayoutBuilder.setScaleRate(0.3);
+LayoutBuilder.scaleAll(views);
 views.get("panel1").vw.setLeft((int)((0d / 1366) * (Width)));
 views.get("panel1").vw.setWidth((int)(((1366 - 0d) / 1366) * (Width)));
 views.get("label1").vw.setLeft((int)(((Width * 0.5d) - (views.get("label1").vw.getWidth() / 2))));

@@ -14,7 +14,7 @@ public class LS_settings {
      * Every name looked up in views must be present in the map. A missing key makes get return
      * null, and the call on it throws.
      */
-    public static void LS_general(BA ba, View view, LayoutValues LV, Map parsedEvents, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float Scale) throws Exception{
+    public static void LS_general(BA ba, View parent, LayoutValues lv, Map vals, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float Scale) throws Exception{
 // The scale rate must be set before scaleAll, because scaleAll resizes every view in the map using
 // that rate. Both run before any explicit position below, so the absolute values that follow
 // override the scaled ones.

@@ -5,7 +5,7 @@ public class LS_settingsar{
  * Each step reads positions and sizes that earlier steps wrote, so reordering lines changes the
  * layout. Every named view must be in the map, or get(...) returns null and the next call throws.
  */
-public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View view, anywheresoftware.b4a.keywords.LayoutValues lv, java.util.Map parent, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
+public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View parent, anywheresoftware.b4a.keywords.LayoutValues lv, java.util.Map vals, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
 // Scaling runs before any explicit positioning, so the setters below override the scaled values of
 // the properties they touch.
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
