@@ -398,9 +398,8 @@ public class actquran extends Activity implements B4AActivity{
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // A grant result of 0 is the platform's permission-granted value. One event is raised
-            // per permission.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            // One event is raised per permission.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
@@ -686,12 +685,12 @@ public void resume(BA ba, Object[] result) throws Exception{
 }
 }
 /**
- * Back (key code 4) is always consumed. When no download is running and the promotion panel is
+ * Back is always consumed. When no download is running and the promotion panel is
  * hidden, back toggles the exit dialog. Otherwise it only hides the panel.
  */
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 switch (_keycode) {
-case 4: {
+case KeyEvent.KEYCODE_BACK: {
 if (_chekdonwload==anywheresoftware.b4a.keywords.Common.False && mostCurrent._pnlbackdialog.getVisible()==anywheresoftware.b4a.keywords.Common.False) { 
 _unshow();
 return anywheresoftware.b4a.keywords.Common.True;
@@ -791,22 +790,22 @@ CSBuilder _a = new CSBuilder();
 _a.Initialize()
         .Append(BA.ObjectToCharSequence("\u062e\u0635\u0648\u0635\u064a\u062a\u0643 \u0630\u0627\u062a \u0642\u064a\u0645\u0629 \u0643\u0628\u064a\u0631\u0629 \u0628\u0627\u0644\u0646\u0633\u0628\u0629 \u0644\u0646\u0627 \u0648\u0644\u062a\u0648\u0636\u064a\u062d \u0647\u0630\u0647 \u0627\u0644\u062e\u0635\u0648\u0635\u064a\u0629 \u0628\u064a\u0646\u0646\u0627 \u0648\u0628\u064a\u0646 \u0627\u0644\u0645\u0633\u062a\u062e\u062f\u0645\u064a\u0646 \u060c \u064a\u062a\u0645 \u0634\u0631\u062d \u0634\u0631\u0648\u0637 \u0627\u0633\u062a\u062e\u062f\u0627\u0645 \u0627\u0644\u062a\u0637\u0628\u064a\u0642 (\u0627\u0644\u0625\u0639\u0644\u0627\u0646\u0627\u062a \u060c \u0627\u0644\u062e\u0635\u0648\u0635\u064a\u0629 \u060c \u0627\u0644\u0648\u0635\u0648\u0644 \u060c \u0625\u0644\u062e)\ud83d\udc47"))
         .PopAll().Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n"));
-_a.Bold().Color(-16777216)
+_a.Bold().Color(anywheresoftware.b4a.keywords.Common.Colors.Black)
         .Append(BA.ObjectToCharSequence("\u0639\u0631\u0636 \u0627\u0644\u0625\u0639\u0644\u0627\u0646\u0627\u062a"))
         .PopAll().Append(BA.ObjectToCharSequence("\n"));
 _a.Append(BA.ObjectToCharSequence("\u0642\u062f \u064a\u0638\u0647\u0631 \u0641\u064a \u0627\u0644\u0628\u0631\u0646\u0627\u0645\u062c \u0627\u0644\u062a\u0631\u0648\u064a\u062c\u064a \u0639\u0631\u0636 \u0627\u0644\u0625\u0639\u0644\u0627\u0646\u0627\u062a \u0644\u0644\u0645\u0633\u062a\u062e\u062f\u0645\u06cc\u0646 \u0628\u0647\u062f\u0641 \u062a\u0632\u0648\u062f \u0648\u062a\u063a\u0637\u064a\u0629 \u062a\u0643\u0627\u0644\u06cc\u0641 \u0627\u0644\u0625\u0646\u062a\u0627\u062c \u0648\u062f\u0639\u0645 \u0627\u0644\u0625\u0635\u062f\u0627\u0631\u0627\u062a \u0627\u0644\u0645\u062c\u0627\u0646\u064a\u0629 \u0645\u0646 \u0627\u0644\u0628\u0631\u0646\u0627\u0645\u062c. \u0648\u0642\u062f \u064a\u0633\u062a\u0647\u0644\u0643 \u0645\u0642\u062f\u0627\u0631 \u0628\u0633\u06cc\u0637 \u0645\u0646 \u062d\u062c\u0645 \u0625\u0646\u062a\u0631\u0646\u062a\u06a9 \u0644\u0644\u0639\u0631\u0636."))
         .PopAll().Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n"));
-_a.Bold().Color(-16777216)
+_a.Bold().Color(anywheresoftware.b4a.keywords.Common.Colors.Black)
         .Append(BA.ObjectToCharSequence("\u062a\u0642\u062f\u064a\u0645 \u062e\u062f\u0645\u0627\u062a \u0623\u0641\u0636\u0644"))
         .PopAll().Append(BA.ObjectToCharSequence("\n"));
 _a.Append(BA.ObjectToCharSequence("\u0627\u0644\u063a\u0631\u0636 \u0645\u0646 \u062c\u0645\u0639 \u0627\u0644\u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0647\u0646\u0627 \u0647\u0648 \u062a\u0648\u0641\u06cc\u0631 \u0648\u062a\u0642\u062f\u06cc\u0645 \u062e\u062f\u0645\u0627\u062a \u0623\u0641\u0636\u0644 \u0644\u0644\u0645\u0633\u062a\u062e\u062f\u0645\u064a\u0646. \u0648\u062c\u062f\u06cc\u0631 \u0628\u0627\u0644\u0630\u06a9\u0631\u060c \u0623\u0646\u0647 \u0644\u0627 \u064a\u0645\u0643\u0646 \u0645\u0637\u0627\u0628\u0642\u0629 \u0627\u0644\u0645\u0633\u062a\u062e\u062f\u0645 \u0648\u0627\u0644\u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0648\u0641\u0642\u064b\u0627 \u0644\u0647\u0630\u0647 \u0627\u0644\u0645\u0639\u0644\u0648\u0645\u0627\u062a \u062f\u0648\u0646 \u0637\u0644\u0628 \u0627\u0644\u0645\u0633\u062a\u062e\u062f\u0650\u0645 \u0648\u062f\u0648\u0646 \u062a\u0642\u062f\u064a\u0645 \u0645\u0632\u064a\u062f \u0645\u0646 \u0627\u0644\u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0645\u0646 \u062c\u0627\u0646\u0628\u0647. \u0648\u0641\u064a \u0627\u0644\u062d\u0642\u064a\u0642\u0629 \u0644\u06cc\u0633 \u0644\u0647\u0630\u0627 \u0627\u0644\u0646\u0648\u0639 \u0645\u0646 \u0627\u0644\u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0639\u0644\u0627\u0642\u0629 \u0628\u0645\u0639\u0644\u0648\u0645\u0627\u062a\u0643 \u0627\u0644\u0634\u062e\u0635\u064a\u0629\u060c \u0641\u0645\u0646 \u062e\u0644\u0627\u0644 \u0627\u0644\u0628\u0631\u0646\u0627\u0645\u062c \u064a\u062a\u0645 \u0625\u0631\u0633\u0627\u0644 \u0647\u0630\u0647 \u0627\u0644\u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0645\u0646 \u0642\u0628\u0644 \u0627\u0644\u0645\u0633\u062a\u062e\u062f\u0645\u064a\u0646 \u0625\u0644\u0649 \u062e\u0648\u0627\u062f\u0645 \u0627\u0644\u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0648\u0627\u0644\u0625\u062d\u0635\u0627\u0626\u064a\u0627\u062a. \u0645\u062b\u0644 \u0627\u0644\u0637\u0631\u0627\u0632(model) \u0648\u0627\u0644\u0639\u0644\u0627\u0645\u0629 \u0627\u0644\u062a\u062c\u0627\u0631\u064a\u0629 \u0648\u0625\u0635\u062f\u0627\u0631 \u0623\u0646\u062f\u0631\u0648\u06cc\u062f \u0648\u0627\u0644\u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0627\u0644\u0645\u062a\u0639\u0644\u0642\u0629 \u0628\u0627\u0644\u0628\u0631\u0646\u0627\u0645\u062c \u0648\u062a\u0631\u0642\u064a\u0627\u062a \u0627\u0644\u0628\u0631\u0646\u0627\u0645\u062c \u0648\u0645\u0639\u0644\u0648\u0645\u0627\u062a \u062d\u0648\u0644 \u0623\u062d\u062f\u0627\u062b \u0627\u0644\u062c\u0647\u0627\u0632 \u0645\u062b\u0644 \u0627\u0644\u0625\u0646\u0647\u06cc\u0627\u0631 \u0627\u0644\u0645\u0641\u0627\u062c\u064a\u0621 \u0648\u0627\u0644\u0645\u0639\u0644\u0645\u0627\u062a \u0627\u0644\u0623\u062e\u0631\u0649 \u0627\u0644\u0645\u0633\u062a\u062e\u062f\u0645\u0629 \u0641\u064a \u0627\u0644\u0628\u0631\u0646\u0627\u0645\u062c."))
         .PopAll().Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n"));
-_a.Bold().Color(-16777216)
+_a.Bold().Color(anywheresoftware.b4a.keywords.Common.Colors.Black)
         .Append(BA.ObjectToCharSequence("\u062d\u0642 \u0627\u0644\u0645\u0644\u06a9\u06cc\u0629 \u00a9\ufe0f"))
         .PopAll().Append(BA.ObjectToCharSequence("\n"));
 _a.Append(BA.ObjectToCharSequence("\u062c\u0645\u064a\u0639 \u0627\u0644\u0646\u0635\u0648\u0635 \u0648\u0627\u0644\u0635\u0648\u0631 \u0648\u0627\u0644\u0623\u0639\u0645\u0627\u0644 \u0627\u0644\u0623\u062e\u0631\u0649 \u0641\u064a \u0645\u062d\u062a\u0648\u0649 \u0627\u0644\u0628\u0631\u0646\u0627\u0645\u062c \u0645\u062d\u0645\u064a\u0629 \u0628\u062d\u0642\u0648\u0642 \u0627\u0644\u0637\u0628\u0639 \u0648\u0627\u0644\u0646\u0634\u0631 \u0648\u0644\u0627 \u064a\u062d\u0642 \u0644\u0644\u0645\u0633\u062a\u062e\u062f\u0645 \u0627\u0633\u062a\u062e\u062f\u0627\u0645\u0647\u0627 \u062f\u0648\u0646 \u0645\u0648\u0627\u0641\u0642\u0629."))
         .PopAll().Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n"));
-_a.Bold().Color(-16777216)
+_a.Bold().Color(anywheresoftware.b4a.keywords.Common.Colors.Black)
         .Append(BA.ObjectToCharSequence("\u0634\u0631\u0648\u0637 \u0627\u0644\u062a\u063a\u064a\u064a\u0631"))
         .PopAll().Append(BA.ObjectToCharSequence("\n"));
 _a.Append(BA.ObjectToCharSequence("\u0645\u0646 \u0627\u0644\u0645\u0645\u06a9\u0646 \u0623\u0646 \u064a\u062a\u063a\u064a\u0631 \u0646\u0635 \u0647\u0630\u0647 \u0627\u0644\u0627\u062a\u0641\u0627\u0642\u064a\u0629 \u0641\u064a \u0627\u0644\u0645\u0633\u062a\u0642\u0628\u0644. \u064a\u062d\u062a\u0641\u0638 \u0635\u0627\u062d\u0628 \u0627\u0644\u0628\u0631\u0646\u0627\u0645\u062c \u0628\u0627\u0644\u062d\u0642 \u0641\u064a \u062a\u063a\u064a\u064a\u0631 \u0647\u0630\u0647 \u0627\u0644\u0634\u0631\u0648\u0637 \u062f\u0648\u0646 \u0625\u0628\u062f\u0627\u0621 \u0627\u0644\u0623\u0633\u0628\u0627\u0628 \u0644\u0644\u0645\u0633\u062a\u062e\u062f\u0645\u06cc\u0646 \u0641\u064a \u0623\u064a \u0648\u0642\u062a \u0634\u0627\u0621. \u0644\u0633\u0646\u0627 \u0645\u0644\u0632\u0645\u064a\u0646 \u0628\u0625\u0628\u0644\u0627\u063a \u0627\u0644\u0645\u0633\u062a\u062e\u062f\u0645\u064a\u0646 \u0628\u0647\u0630\u0627 \u0627\u0644\u0623\u0645\u0631 \u0648\u062a\u0642\u0639 \u0639\u0644\u0649 \u0639\u0627\u062a\u0642 \u0627\u0644\u0645\u0633\u062a\u062e\u062f\u0645 \u0645\u0633\u0624\u0648\u0644\u064a\u0629 \u0642\u0631\u0627\u0621\u0629 \u0647\u0630\u0647 \u0627\u0644\u0634\u0631\u0648\u0637."))
@@ -832,31 +831,31 @@ CSBuilder _a = new CSBuilder();
 _a.Initialize().Typeface(mostCurrent._farsifont.getObject())
         .Append(BA.ObjectToCharSequence("\u062d\u0631\u06cc\u0645 \u0634\u062e\u0635\u06cc \u0634\u0645\u0627 \u0628\u0631\u0627\u06cc \u0645\u0627 \u0628\u0633\u06cc\u0627\u0631 \u0627\u0631\u0632\u0634\u0645\u0646\u062f \u0628\u0648\u062f\u0647 \u0648 \u0628\u0631\u0627\u06cc \u0631\u0648\u0634\u0646 \u0634\u062f\u0646 \u0627\u06cc\u0646 \u062d\u0631\u06cc\u0645 \u062e\u0635\u0648\u0635\u06cc \u0628\u06cc\u0646 \u0645\u0627 \u0648 \u06a9\u0627\u0631\u0628\u0631\u0627\u0646 \u0634\u0631\u0627\u06cc\u0637 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0627\u0632 \u0627\u067e\u0644\u06cc\u06a9\u06cc\u0634\u0646 ( \u062a\u0628\u0644\u06cc\u063a\u0627\u062a\u060c\u062d\u0631\u06cc\u0645 \u062e\u0635\u0648\u0635\u06cc\u060c\u062f\u0633\u062a\u0631\u0633\u06cc\u200c\u200c\u0647\u0627 \u0648 ... \u0634\u0631\u062d \u062f\u0627\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f \ud83d\udc47"))
         .PopAll().Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n"));
-_a.Bold().Typeface(mostCurrent._farsifont.getObject()).Color(-16777216)
+_a.Bold().Typeface(mostCurrent._farsifont.getObject()).Color(anywheresoftware.b4a.keywords.Common.Colors.Black)
         .Append(BA.ObjectToCharSequence("\u0646\u0645\u0627\u06cc\u0634 \u062a\u0628\u0644\u06cc\u063a\u0627\u062a"))
         .PopAll().Append(BA.ObjectToCharSequence("\n"));
 _a.Typeface(mostCurrent._farsifont.getObject())
         .Append(BA.ObjectToCharSequence("\u0645\u0645\u06a9\u0646 \u0627\u0633\u062a \u062f\u0631 \u0628\u0631\u0646\u0627\u0645\u0647 \u062a\u0628\u0644\u06cc\u063a\u0627\u062a\u06cc \u0628\u0647 \u0634\u0645\u0627 \u0646\u0645\u0627\u06cc\u0634 \u062f\u0627\u062f\u0647 \u0634\u0648\u062f\u060c\u06a9\u0647 \u0628\u0647 \u0645\u0646\u0638\u0648\u0631 \u062a\u0627\u0645\u06cc\u0646 \u0647\u0632\u06cc\u0646\u0647\u200c\u0647\u0627\u06cc \u062a\u0648\u0644\u06cc\u062f \u0648 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0627\u0632 \u0646\u0633\u062e\u0647\u200c\u0647\u0627\u06cc \u0631\u0627\u06cc\u06af\u0627\u0646 \u0628\u0631\u0646\u0627\u0645\u0647 \u0645\u06cc\u200c\u0628\u0627\u0634\u062f. \u0647\u0645\u0686\u0646\u06cc\u0646 \u0628\u0631\u0627\u06cc \u0646\u0645\u0627\u06cc\u0634 \u0645\u0645\u06a9\u0646 \u0627\u0633\u062a \u0645\u0642\u062f\u0627\u0631 \u0627\u0646\u062f\u06a9\u06cc \u0627\u0632 \u062d\u062c\u0645 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0634\u0645\u0627 \u0631\u0627 \u0645\u0635\u0631\u0641 \u06a9\u0646\u062f."))
         .PopAll().Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n"));
-_a.Typeface(mostCurrent._farsifont.getObject()).Bold().Color(-16777216)
+_a.Typeface(mostCurrent._farsifont.getObject()).Bold().Color(anywheresoftware.b4a.keywords.Common.Colors.Black)
         .Append(BA.ObjectToCharSequence("\u0627\u0631\u0627\u0626\u0647 \u062e\u062f\u0645\u0627\u062a \u0628\u0647\u062a\u0631"))
         .PopAll().Append(BA.ObjectToCharSequence("\n"));
 _a.Typeface(mostCurrent._farsifont.getObject())
         .Append(BA.ObjectToCharSequence("\u0647\u062f\u0641 \u0627\u0632 \u062c\u0645\u0639 \u0622\u0648\u0631\u06cc \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0627\u0631\u0627\u0626\u0647 \u062e\u062f\u0645\u0627\u062a \u0628\u0647\u062a\u0631 \u0628\u0647 \u06a9\u0627\u0631\u0628\u0631\u0627\u0646 \u0627\u0633\u062a. \u0637\u0628\u0642 \u0627\u06cc\u0646 \u062f\u0627\u062f\u0647\u200c\u0647\u0627 \u0627\u0645\u06a9\u0627\u0646 \u062a\u0637\u0628\u06cc\u0642 \u0634\u062e\u0635 \u06a9\u0627\u0631\u0628\u0631 \u0648 \u062f\u0627\u062f\u0647 \u0628\u062f\u0648\u0646 \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u06a9\u0627\u0631\u0628\u0631 \u0648 \u0627\u0631\u0627\u0626\u0647 \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0628\u06cc\u0634\u062a\u0631\u060c \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f. \u0648 \u062f\u0631 \u062d\u0642\u06cc\u0642\u062a \u0627\u06cc\u0646 \u062f\u0633\u062a\u0647 \u0627\u0632 \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0627\u0631\u062a\u0628\u0627\u0637\u06cc \u0628\u0627 \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0634\u062e\u0635\u06cc \u0648 \u0641\u0631\u062f\u06cc \u0634\u0645\u0627 \u0646\u062f\u0627\u0631\u062f \u0627\u0632 \u0637\u0631\u06cc\u0642 \u0628\u0631\u0646\u0627\u0645\u0647 \u0627\u06cc\u0646 \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0627\u0632 \u0633\u0648\u06cc \u06a9\u0627\u0631\u0628\u0631\u0627\u0646 \u0628\u0647 \u0633\u0645\u062a \u0633\u0631\u0648\u0631\u0647\u0627\u06cc \u062f\u0627\u062f\u0647 \u0648 \u0622\u0645\u0627\u0631\u06af\u06cc\u0631\u06cc \u0641\u0631\u0633\u062a\u0627\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f:\u0645\u0627\u0646\u0646\u062f \u0645\u062f\u0644\u060c \u0628\u0631\u0646\u062f\u060c \u0646\u0633\u062e\u0647 \u0627\u0646\u062f\u0631\u0648\u06cc\u062f\u060c \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0648\u0627\u0628\u0633\u062a\u0647 \u0628\u0647 \u0628\u0631\u0646\u0627\u0645\u0647 \u0648 \u0627\u0631\u062a\u0642\u0627\u0621 \u0628\u0631\u0646\u0627\u0645\u0647 \u0648 \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0645\u0631\u0628\u0648\u0637 \u0628\u0647 \u0631\u0648\u06cc\u062f\u0627\u062f\u0647\u0627\u06cc \u062f\u0633\u062a\u06af\u0627\u0647 \u0647\u0645\u0686\u0648\u0646 \u06a9\u0631\u0634 \u0648 \u0633\u0627\u06cc\u0631 \u067e\u0627\u0631\u0627\u0645\u062a\u0631\u0647\u0627\u06cc \u0645\u0648\u0631\u062f \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u062f\u0631 \u0628\u0631\u0646\u0627\u0645\u0647."))
         .PopAll().Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n"));
-_a.Typeface(mostCurrent._farsifont.getObject()).Bold().Color(-16777216)
+_a.Typeface(mostCurrent._farsifont.getObject()).Bold().Color(anywheresoftware.b4a.keywords.Common.Colors.Black)
         .Append(BA.ObjectToCharSequence("\u062d\u0642 \u0645\u0627\u0644\u06a9\u06cc\u062a \u00a9\ufe0f"))
         .PopAll().Append(BA.ObjectToCharSequence("\n"));
 _a.Typeface(mostCurrent._farsifont.getObject())
         .Append(BA.ObjectToCharSequence("\u062a\u0645\u0627\u0645\u06cc \u0645\u062a\u0648\u0646\u060c \u062a\u0635\u0627\u0648\u06cc\u0631 \u0648 \u0622\u062b\u0627\u0631 \u062f\u06cc\u06af\u0631 \u062f\u0631 \u0645\u062d\u062a\u0648\u0627\u06cc \u0628\u0631\u0646\u0627\u0645\u0647\u060c \u062f\u0627\u0631\u0627\u06cc \u062d\u0642\u0648\u0642 \u0645\u062d\u0641\u0648\u0638 \u0628\u0648\u062f\u0647 \u0648 \u06a9\u0627\u0631\u0628\u0631 \u0628\u062f\u0648\u0646 \u0631\u0636\u0627\u06cc\u062a \u062d\u0642 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0627\u0632 \u0622\u0646\u200c\u0647\u0627 \u0631\u0627 \u0646\u062f\u0627\u0631\u062f."))
         .PopAll().Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n"));
-_a.Typeface(mostCurrent._farsifont.getObject()).Bold().Color(-16777216)
+_a.Typeface(mostCurrent._farsifont.getObject()).Bold().Color(anywheresoftware.b4a.keywords.Common.Colors.Black)
         .Append(BA.ObjectToCharSequence("\u062f\u0633\u062a\u0631\u0633\u06cc\u200c\u0647\u0627")).PopAll()
         .Append(BA.ObjectToCharSequence("\n"));
 _a.Typeface(mostCurrent._farsifont.getObject())
         .Append(BA.ObjectToCharSequence("\u062f\u0631 \u0627\u06cc\u0646 \u0628\u0631\u0646\u0627\u0645\u0647 \u0627\u0632 \u0647\u06cc\u0686 \u062f\u0633\u062a\u0631\u0633\u06cc \u062e\u0637\u0631\u0646\u0627\u06a9\u06cc \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0646\u0634\u062f\u0647 \u0627\u0633\u062a."))
         .PopAll().Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n"));
-_a.Typeface(mostCurrent._farsifont.getObject()).Bold().Color(-16777216)
+_a.Typeface(mostCurrent._farsifont.getObject()).Bold().Color(anywheresoftware.b4a.keywords.Common.Colors.Black)
         .Append(BA.ObjectToCharSequence("\u0634\u0631\u0627\u06cc\u0637 \u062a\u063a\u06cc\u06cc\u0631\u0627\u062a"))
         .PopAll().Append(BA.ObjectToCharSequence("\n"));
 _a.Typeface(mostCurrent._farsifont.getObject())
@@ -942,7 +941,7 @@ public static CSBuilder  _createclickableword(String _word) throws Exception{
 return new CSBuilder().Initialize().Size(13).Underline().Color(-16723713).Clickable(processBA,"word",_word).Append(BA.ObjectToCharSequence(_word)).PopAll();
 }
 public static String  _customviewdialog_buttonpressed(de.amberhome.materialdialogs.MaterialDialogWrapper _dialog,String _action) throws Exception{
-IntentWrapper _intinternetDetected = null;
+IntentWrapper _i = null;
 // Positive closes the screen; neutral opens the other apps link, taken from the ads map for the
 // current market.
 switch (BA.switchObjectToInt(_action,MaterialDialogBuilderWrapper.ACTION_POSITIVE,MaterialDialogBuilderWrapper.ACTION_NEUTRAL)) {
@@ -950,13 +949,13 @@ case 0: {
 mostCurrent._activity.Finish();
  break; }
 case 1: {
-_intinternetDetected = new IntentWrapper();
+_i = new IntentWrapper();
 if (_market.equals("bazar")) { 
-_intinternetDetected.Initialize("android.intent.action.VIEW",BA.ObjectToString(_mapads.Get((Object)("otherappBazar"))));
+_i.Initialize("android.intent.action.VIEW",BA.ObjectToString(_mapads.Get((Object)("otherappBazar"))));
  }else {
-_intinternetDetected.Initialize("android.intent.action.VIEW",BA.ObjectToString(_mapads.Get((Object)("otherapp"))));
+_i.Initialize("android.intent.action.VIEW",BA.ObjectToString(_mapads.Get((Object)("otherapp"))));
  };
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_intinternetDetected.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
  break; }
 }
 ;
@@ -1423,9 +1422,9 @@ public static int  _lv_getitemcount() throws Exception{
 // 0. For example, 34 verse rows give 35 list items.
 return (int) (mostCurrent._cur.getRowCount()+1);
 }
-public static String  _lv_itemclick(anywheresoftware.b4a.objects.PanelWrapper _index,int _value) throws Exception{
+public static String  _lv_itemclick(anywheresoftware.b4a.objects.PanelWrapper _panel,int _position) throws Exception{
 // The clicked list position becomes the verse to play, with the header at 0.
-mostCurrent._srvplay._positionayeh = _value;
+mostCurrent._srvplay._positionayeh = _position;
 _checkbeforeplay();
 return "";
 }
@@ -1768,7 +1767,7 @@ public ResumableSub_settingsChose(com.solsaro.loghman.actquran parent) {
 this.parent = parent;
 }
 com.solsaro.loghman.actquran parent;
-int _int1 = 0;
+int _rowcount = 0;
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
@@ -1781,7 +1780,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 state = 1;
                 // The row count is taken before the switch, so the refresh covers the rows that
                 // existed at selection time.
-                _int1 = actquran.mostCurrent._cur.getRowCount();
+                _rowcount = actquran.mostCurrent._cur.getRowCount();
                 continue;
             case 1:
                 state = 20;
@@ -1846,7 +1845,7 @@ public void resume(BA ba, Object[] result) throws Exception{
             case 21:
             case 22:
                 state = 20;
-                actquran.mostCurrent._lv.notifyItemRangeChanged(0, _int1 + 1);
+                actquran.mostCurrent._lv.notifyItemRangeChanged(0, _rowcount + 1);
                 continue;
             default:
                 continue;
