@@ -27,20 +27,20 @@ public class mycodes
 			throws Exception
 	{
 		AnimatorSet _asp1 = new AnimatorSet();
-		ObjectAnimator _scaleanim = new ObjectAnimator();
-		ObjectAnimator _aanim = new ObjectAnimator();
-		ObjectAnimator _aanimx = new ObjectAnimator();
-		_aanim.InitializeFloat(_ba, _target.getObject(), "alpha", 0.0f, 1.0f, "AObj");
-		_aanimx.InitializeFloat(_ba, _target.getObject(), "scaleY", 1.2f, 1.0f, "AObj");
-		_scaleanim.InitializeFloat(_ba, _target.getObject(), "scaleX", 1.2f, 1.0f, "AObj");
-		_aanim.setDuration((long) (300));
-		_aanimx.setDuration((long) (300));
-		_scaleanim.setDuration((long) (300));
-		 _aanim.setInterpolator(_aanim.INTERPOLATOR_LINEAR());
-		_aanimx.setInterpolator(_aanimx.INTERPOLATOR_LINEAR());
+		ObjectAnimator _scalexanim = new ObjectAnimator();
+		ObjectAnimator _alphaanim = new ObjectAnimator();
+		ObjectAnimator _scaleyanim = new ObjectAnimator();
+		_alphaanim.InitializeFloat(_ba, _target.getObject(), "alpha", 0.0f, 1.0f, "AObj");
+		_scaleyanim.InitializeFloat(_ba, _target.getObject(), "scaleY", 1.2f, 1.0f, "AObj");
+		_scalexanim.InitializeFloat(_ba, _target.getObject(), "scaleX", 1.2f, 1.0f, "AObj");
+		_alphaanim.setDuration((long) (300));
+		_scaleyanim.setDuration((long) (300));
+		_scalexanim.setDuration((long) (300));
+		 _alphaanim.setInterpolator(ObjectAnimator.INTERPOLATOR_LINEAR());
+		_scaleyanim.setInterpolator(ObjectAnimator.INTERPOLATOR_LINEAR());
 		 // Alpha and both scale axes run together so the view fades in while shrinking from 1.2 to
 		 // its normal size.
-		 _asp1.Play(_aanim).with(_aanimx).with(_scaleanim);
+		 _asp1.Play(_alphaanim).with(_scaleyanim).with(_scalexanim);
 		_asp1.Start();
 		return "";
 	}
@@ -48,20 +48,20 @@ public class mycodes
 			throws Exception
 	{
 		AnimatorSet _asp1 = new AnimatorSet();
-		ObjectAnimator _scaleanim = new ObjectAnimator();
-		ObjectAnimator _aanim = new ObjectAnimator();
-		ObjectAnimator _aanimx = new ObjectAnimator();
+		ObjectAnimator _scalexanim = new ObjectAnimator();
+		ObjectAnimator _alphaanim = new ObjectAnimator();
+		ObjectAnimator _scaleyanim = new ObjectAnimator();
 		// Ends at alpha 0 and scale 1.3; the view keeps these values, so a later fade-in has to
 		// reset them.
-		_aanim.InitializeFloat(_ba, _target.getObject(), "alpha", 1.0f, 0.0f, "AObj");
-		_aanimx.InitializeFloat(_ba, _target.getObject(), "scaleY", 1.0f, 1.3f, "AObj");
-		_scaleanim.InitializeFloat(_ba, _target.getObject(), "scaleX", 1.0f, 1.3f, "AObj");
-		_aanim.setDuration((long) (300));
-		_aanimx.setDuration((long) (300));
-		_scaleanim.setDuration((long) (300));
-		 _aanim.setInterpolator(_aanim.INTERPOLATOR_LINEAR());
-		_aanimx.setInterpolator(_aanimx.INTERPOLATOR_LINEAR());
-		 _asp1.Play(_aanim).with(_aanimx).with(_scaleanim);
+		_alphaanim.InitializeFloat(_ba, _target.getObject(), "alpha", 1.0f, 0.0f, "AObj");
+		_scaleyanim.InitializeFloat(_ba, _target.getObject(), "scaleY", 1.0f, 1.3f, "AObj");
+		_scalexanim.InitializeFloat(_ba, _target.getObject(), "scaleX", 1.0f, 1.3f, "AObj");
+		_alphaanim.setDuration((long) (300));
+		_scaleyanim.setDuration((long) (300));
+		_scalexanim.setDuration((long) (300));
+		 _alphaanim.setInterpolator(ObjectAnimator.INTERPOLATOR_LINEAR());
+		_scaleyanim.setInterpolator(ObjectAnimator.INTERPOLATOR_LINEAR());
+		 _asp1.Play(_alphaanim).with(_scaleyanim).with(_scalexanim);
 		_asp1.Start();
 		return "";
 	}
@@ -77,8 +77,8 @@ public class mycodes
 		_anim2.InitializeFloat(_ba, _view.getObject(), "scaleY", 1.3f, 1f, "AObj");
 		_anim1.setDuration((long) (300));
 		_anim2.setDuration((long) (300));
-		 _anim1.setInterpolator(_anim1.INTERPOLATOR_LINEAR());
-		_anim2.setInterpolator(_anim1.INTERPOLATOR_LINEAR());
+		 _anim1.setInterpolator(ObjectAnimator.INTERPOLATOR_LINEAR());
+		_anim2.setInterpolator(ObjectAnimator.INTERPOLATOR_LINEAR());
 		 _asp1.Play(_anim1).with(_anim2);
 		_asp1.Start();
 		// second, shorter pass scaling back up
@@ -89,8 +89,8 @@ public class mycodes
 		_anim4.InitializeFloat(_ba, _view.getObject(), "scaleY", 1f, 1.3f, "AObj");
 		_anim3.setDuration((long) (100));
 		_anim4.setDuration((long) (100));
-		_anim3.setInterpolator(_anim3.INTERPOLATOR_LINEAR());
-		_anim4.setInterpolator(_anim3.INTERPOLATOR_LINEAR());
+		_anim3.setInterpolator(ObjectAnimator.INTERPOLATOR_LINEAR());
+		_anim4.setInterpolator(ObjectAnimator.INTERPOLATOR_LINEAR());
 		_asp2.Play(_anim3).with(_anim4);
 		_asp2.Start();
 		return "";
@@ -105,8 +105,8 @@ public class mycodes
 		_anim2.InitializeFloat(_ba, _v.getObject(), "scaleY", 0.5f, 1f, "AObj");
 		_anim1.setDuration((long) (_du));
 		_anim2.setDuration((long) (_du));
-		 _anim1.setInterpolator(_anim1.INTERPOLATOR_LINEAR());
-		_anim2.setInterpolator(_anim1.INTERPOLATOR_LINEAR());
+		 _anim1.setInterpolator(ObjectAnimator.INTERPOLATOR_LINEAR());
+		_anim2.setInterpolator(ObjectAnimator.INTERPOLATOR_LINEAR());
 		 _asp1.Play(_anim1).with(_anim2);
 		_asp1.Start();
 		return "";
@@ -120,7 +120,7 @@ public class mycodes
 		// milliseconds.
 		_slideinanim.InitializeFloat(_ba, _pnl.getObject(), "translationY", -100f, (float) 0, "AObj");
 		_slideinanim.setDuration((long) (_duration));
-		_slideinanim.setInterpolator(_slideinanim.INTERPOLATOR_LINEAR());
+		_slideinanim.setInterpolator(ObjectAnimator.INTERPOLATOR_LINEAR());
 		_asp1.Play(_slideinanim);
 		_asp1.Start();
 		return "";
@@ -133,7 +133,7 @@ public class mycodes
 		// Moves the view 80 pixels to the left of its layout position and leaves it there.
 		_slideinanim.InitializeFloat(_ba, _pnl.getObject(), "translationX", 0f, -80f, "AObj");
 		_slideinanim.setDuration((long) (_duration));
-		_slideinanim.setInterpolator(_slideinanim.INTERPOLATOR_LINEAR());
+		_slideinanim.setInterpolator(ObjectAnimator.INTERPOLATOR_LINEAR());
 		_asp1.Play(_slideinanim);
 		_asp1.Start();
 		return "";
@@ -164,15 +164,11 @@ public class mycodes
 		// A null active network means no connection at all, so the method returns false without
 		// asking the network's state.
 		_reflect.Target = _reflect.RunMethod("getActiveNetworkInfo");
-		{
-			final boolean _0 = _reflect.Target!=null;
-			 if (_0) {
-				// Also returns true while a connection is still being set up, not only once it is
-				// fully connected.
-				return BA.ObjectToBoolean(_reflect.RunMethod("isConnectedOrConnecting"));
-			}
+		if (_reflect.Target!=null) {
+			// Also returns true while a connection is still being set up, not only once it is
+			// fully connected.
+			return BA.ObjectToBoolean(_reflect.RunMethod("isConnectedOrConnecting"));
 		}
-		;
 		return false;
 	}
 	public static anywheresoftware.b4a.objects.LabelWrapper _createitem(BA _ba, String _icon, String _eventname)
