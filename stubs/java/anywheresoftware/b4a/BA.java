@@ -39,6 +39,7 @@ public class BA {
     private boolean paused;
     private Exception lastException;
     private final ArrayList<Object[]> waitFors = new ArrayList<Object[]>();
+    private final ArrayList<Runnable> whenRunning = new ArrayList<Runnable>();
 
     public static class SharedProcessBA {
         public WeakReference<BA> activityBA;
@@ -85,6 +86,16 @@ public class BA {
 
     public void setActivityPaused(boolean value) {
         paused = value;
+        if (!value) {
+            for (Runnable r : whenRunning)
+                handler.post(r);
+            whenRunning.clear();
+        }
+    }
+
+    /** Runs r on the main loop when this BA's screen is next marked running. */
+    public void whenRunning(Runnable r) {
+        (processBA != null ? processBA : this).whenRunning.add(r);
     }
 
     public boolean isActivityPaused() {

@@ -145,10 +145,14 @@ public class Common {
         }
     }
 
-    /** Sleep: the sub goes on after ms milliseconds, from the main message loop. */
+    /** Sleep: the sub goes on after ms milliseconds, from the main message loop, once its screen runs. */
     public static void Sleep(final BA ba, final BA.ResumableSub rs, int ms) {
         BA.handler.postDelayed(new Runnable() {
             public void run() {
+                if (ba.isActivityPaused()) {
+                    ba.whenRunning(this);
+                    return;
+                }
                 try {
                     rs.resume(ba, null);
                 } catch (Exception e) {

@@ -99,6 +99,13 @@ public class NetworkTest extends AppCase {
         assertTrue(app.opened.contains("android.intent.action.VIEW https://play.google.com/store/apps/details?id=com.example.app2"));
         app.act("click lblexit");
         assertNull(app.current());
+        // Exit right after the reader opens: its waits run out while it is paused, then it starts again.
+        app.act("start");
+        app.act("back");
+        app.act("click lblexit");
+        app.run(6000);
+        app.act("start");
+        assertTrue(shown("title_yasin"));
     }
 
     @Test
